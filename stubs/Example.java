@@ -21,7 +21,6 @@ public class Example
 		w.getBlockAt(1, 0, 0).setType(STONE);
 		w.getBlockAt(1, 0, 5).setType(WATER);
 		w.getBlockAt(10, 0, 0).setType(STONE);
-		String column = "";
 		for(int y = 0; y < 4; y++)
 		{
 			w.getBlockAt(5, y, 0).setType(y == 2 ? STONE : SUGAR_CANE_BLOCK);
@@ -30,6 +29,7 @@ public class Example
 		server.place(b, SUGAR_CANE_BLOCK);
 		server.place(w.getBlockAt(6, 0, 0), STONE);
 		server.grow(c, SUGAR_CANE_BLOCK);
+		String column = "";
 		for(int y = 0; y < 4; y++)
 		{
 			column += " " + w.getBlockAt(5, y, 0).getType();
