@@ -1,10 +1,7 @@
 // Bukkit API stand-in
 package org.bukkit;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.block.Block;
 

@@ -1,8 +1,7 @@
 // Bukkit API stand-in
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -18,7 +17,6 @@ public class BukkitScheduler
 		due.add(now + delay);
 	}
 
-	/** Called by the host once a tick. */
 	public void tick()
 	{
 		for(int i = 0; i < tasks.size(); i++)

@@ -56,6 +56,7 @@ public class CLCplugin extends JavaPlugin implements Listener{
 		@EventHandler
 		public void onBlockPlace(BlockPlaceEvent e)
 		{
+			if(e.isCancelled()) return;
 			Block block = e.getBlock();
 			if(block.getType() == Material.SUGAR_CANE_BLOCK)
 			{
@@ -63,10 +64,10 @@ public class CLCplugin extends JavaPlugin implements Listener{
 					// Blocks above and below are not checked.
 					e.setCancelled(!adjacentBlocksEmpty(block));
 			}
-			else if(isBlockTypeAdjacent(Material.SUGAR_CANE_BLOCK, block))
+			else if(!blockEmptyForCanes(block) && isBlockTypeAdjacent(Material.SUGAR_CANE_BLOCK, block))
 			{
 				Block currentblock;
-				// Placing any block beside cane breaks each adjacent cane and the whole column
+				// Placing a solid block beside cane breaks each adjacent cane and the whole column
 				// stacked above it. Cane placement itself is handled by the branch above.
 				for(Block adjblock:getAdjacentBlock(block, Material.SUGAR_CANE_BLOCK))
 				{

@@ -4,6 +4,7 @@ import static org.bukkit.Material.*;
 import static org.junit.Assert.assertEquals;
 
 import org.bukkit.*;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.junit.Test;
 
 public class CLCpluginTest
@@ -49,6 +50,11 @@ public class CLCpluginTest
 		{
 			world.getBlockAt(0, y, 0).setType(y == 2 ? STONE : SUGAR_CANE_BLOCK);
 		}
+		world.getBlockAt(1, 0, 0).setType(STONE);
+		BlockPlaceEvent cancelled = new BlockPlaceEvent(world.getBlockAt(1, 0, 0));
+		cancelled.setCancelled(true);
+		new CLCplugin().onBlockPlace(cancelled);
+		assertEquals(SUGAR_CANE_BLOCK, typeAt(0, 0));
 		server.place(world.getBlockAt(1, 0, 0), STONE);
 		assertEquals(AIR, typeAt(0, 0));
 		assertEquals(AIR, typeAt(0, 1));
