@@ -81,9 +81,7 @@ public class CLCplugin extends JavaPlugin implements Listener{
 						currentblock.breakNaturally();
 					}
 				}
-				return;
 			}
-			else return;
 		}
 		
 		@EventHandler
