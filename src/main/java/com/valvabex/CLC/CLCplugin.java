@@ -69,7 +69,7 @@ public class CLCplugin extends JavaPlugin implements Listener{
 				Block currentblock;
 				// Placing a solid block beside cane breaks each adjacent cane and the whole column
 				// stacked above it. Cane placement itself is handled by the branch above.
-				for(Block adjblock:getAdjacentBlock(block, Material.SUGAR_CANE_BLOCK))
+				for(Block adjblock:getAdjacentBlocks(block, Material.SUGAR_CANE_BLOCK))
 				{
 					adjblock.breakNaturally();
 					currentblock = adjblock;
@@ -122,7 +122,7 @@ public class CLCplugin extends JavaPlugin implements Listener{
 			return false;
 		}
 		
-		public static List<Block> getAdjacentBlock(Block origin, Material blocktype)
+		public static List<Block> getAdjacentBlocks(Block origin, Material blocktype)
 		{
 			return getAdjacentBlocks(origin, blocktype.getId());
 		}
